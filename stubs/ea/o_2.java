@@ -1,0 +1,5 @@
+// Stands in for the Flutter engine's channel.
+package ea;
+
+public interface o_2 {
+}

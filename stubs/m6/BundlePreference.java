@@ -1,0 +1,13 @@
+// Stands in for the measurement service's stored bundle preference.
+package m6;
+
+import android.os.Bundle;
+
+public final class BundlePreference {
+
+    public Bundle a;
+
+    public void i(Bundle bundle) {
+        this.a = bundle;
+    }
+}
