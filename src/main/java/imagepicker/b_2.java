@@ -11,13 +11,9 @@ import r1.EntityInsertion;
  */
 public final class b_2 extends EntityInsertion {
 
-    public final Object owner;
-    public final int kind;
-
+    /** Only kind 1 is made, by Dispatcher(WorkDatabase), its owner. */
     public b_2(Object owner, Database database, int kind) {
         super(database);
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override
