@@ -1,6 +1,7 @@
 package imagepicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
@@ -16,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WorkPreferenceTest {
 
-    private final Dispatcher dispatcher = new Dispatcher(new WorkDatabase(RuntimeEnvironment.getApplication(), "work.db"));
+    private final WorkDatabase database = new WorkDatabase(RuntimeEnvironment.getApplication(), "work.db");
+    private final Dispatcher dispatcher = new Dispatcher(database);
 
     @Test
     public void storesReplacesAndReadsPreferences() {
@@ -39,6 +41,7 @@ public class WorkPreferenceTest {
     @Test
     public void failedInsertEndsItsTransaction() {
         assertThrows(SQLiteConstraintException.class, () -> dispatcher.insertPreference(new PreferenceEntity(null, 1L)));
+        assertFalse(database.db.inTransaction());
 
         dispatcher.insertPreference(new PreferenceEntity("after", 2L));
         assertEquals(Long.valueOf(2L), dispatcher.getLongPreference("after"));
