@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 public class Database {
 
     public final SQLiteDatabase db;
-    private boolean successful;
 
     public Database(SQLiteDatabase db) {
         this.db = db;
@@ -21,21 +20,16 @@ public class Database {
 
     /** Begins a transaction. */
     public void c() {
-        successful = false;
         db.beginTransaction();
     }
 
     /** Marks the current transaction successful. */
     public void n() {
-        successful = true;
+        db.setTransactionSuccessful();
     }
 
     /** Ends the current transaction: commits it when marked successful, else rolls it back. */
     public void j() {
-        if (successful) {
-            db.setTransactionSuccessful();
-        }
-        successful = false;
         db.endTransaction();
     }
 }
