@@ -141,8 +141,8 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             int requestedWidth = (int) scaledWidth;
             int requestedHeight = (int) scaledHeight;
-            int rawHeight = decodeOptions.outHeight;
-            int rawWidth = decodeOptions.outWidth;
+            int rawHeight = options.outHeight;
+            int rawWidth = options.outWidth;
             int sampleSize = 1;
             if (rawHeight > requestedHeight || rawWidth > requestedWidth) {
                 int halfHeight = rawHeight / 2;
@@ -193,10 +193,9 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        // The stream is not closed if write throws.
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(outputStream.toByteArray());
-        fileOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            fileOutputStream.write(outputStream.toByteArray());
+        }
         return file;
     }
 

@@ -2,10 +2,12 @@ package imagepicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.ExifInterface;
 
 import ca.ExifCopier;
@@ -52,6 +54,24 @@ public class ImageScaleTest {
         assertEquals("Maker", exif.getAttribute(ExifInterface.TAG_MAKE));
         assertEquals("6", exif.getAttribute(ExifInterface.TAG_ORIENTATION));
         assertNull(exif.getAttribute(ExifInterface.TAG_MODEL));
+    }
+
+    @Test
+    public void decodesALargePhotoSubsampled() throws Exception {
+        // One-pixel stripes: a subsampled JPEG decode averages them to grey, while a full decode
+        // scaled with no filter keeps only one of the two colours.
+        int[] stripes = new int[400 * 400];
+        for (int i = 0; i < stripes.length; i++) {
+            stripes[i] = i % 2 == 0 ? Color.BLACK : Color.WHITE;
+        }
+        File file = new File(context.getCacheDir(), "stripes.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(stripes, 400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+
+        Bitmap scaled = BitmapFactory.decodeFile(dispatcher.scaleImage(file.getPath(), 100.0, null, 100));
+        int red = Color.red(scaled.getPixel(50, 50));
+        assertTrue("red " + red, red > 64 && red < 192);
     }
 
     @Test
