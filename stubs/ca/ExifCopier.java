@@ -7,8 +7,6 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import z0.FileRef;
-
 public final class ExifCopier {
 
     private static final List<String> TAGS = Arrays.asList(
@@ -39,7 +37,7 @@ public final class ExifCopier {
             ExifInterface.TAG_WHITE_BALANCE);
 
     /** Copies each listed tag that the source has, then saves the destination. */
-    public static void copyExif(FileRef source, FileRef destination) throws IOException {
+    public static void copyExif(ExifInterface source, ExifInterface destination) throws IOException {
         for (String tag : TAGS) {
             String value = source.getAttribute(tag);
             if (value != null) {

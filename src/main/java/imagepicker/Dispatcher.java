@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,7 +26,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import j$.util.Objects;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,8 +44,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import m6.PendingUri;
 import m6.PreferenceStore;
@@ -64,9 +70,7 @@ import zb.Debug;
 
 import ca.ExifCopier;
 
-import z0.FileRef;
-
-public final class Dispatcher implements com.dexterous.flutterlocalnotifications.j_2, OnCompleteListener, r8.ObjectConstructor, na.c_2 {
+public final class Dispatcher implements com.dexterous.flutterlocalnotifications.j_2, OnCompleteListener, ObjectConstructor, na.c_2 {
 
     public static e3.a_2 instance;
     /**
@@ -162,8 +166,8 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
                 // Exif copy failures are only logged, so the scaled file is still returned without
                 // the metadata.
                 ExifCopier exifCopier = (ExifCopier) extra;
-                FileRef source = new FileRef(imagePath);
-                FileRef destination = new FileRef(path);
+                ExifInterface source = new ExifInterface(imagePath);
+                ExifInterface destination = new ExifInterface(path);
                 exifCopier.getClass();
                 ExifCopier.copyExif(source, destination);
             } catch (Exception exifError) {
@@ -182,7 +186,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
      */
     public final File saveScaledBitmap(Bitmap bitmap, Double width, Double height, int imageQuality, String outputImageName) throws IOException {
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width.intValue(), height.intValue(), false);
-        String outputPath = a0.i_2.concat("/scaled_", outputImageName);
+        String outputPath = "/scaled_".concat(outputImageName);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         if (scaledBitmap.hasAlpha()) {
             Log.d("ImageResizer", "image_picker: compressing is not supported for type PNG. Returning the image with original quality");
@@ -312,7 +316,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
      * ancestors see the event before local listeners do.
      */
     public final void dispatchOnAttach(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnAttach(fragment, true);
@@ -321,12 +325,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnCreate(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Context context = ((FragmentManager) target).v.d;
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
@@ -336,12 +340,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnActivityCreated(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnActivityCreated(fragment, true);
@@ -350,12 +354,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnStart(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnStart(fragment, true);
@@ -364,12 +368,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnResume(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnResume(fragment, true);
@@ -378,12 +382,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnPause(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnPause(fragment, true);
@@ -392,12 +396,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnStop(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Context context = ((FragmentManager) target).v.d;
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
@@ -407,12 +411,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnDestroy(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnDestroy(fragment, true);
@@ -421,12 +425,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnDetach(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnDetach(fragment, true);
@@ -435,12 +439,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnSaveInstanceState(Fragment fragment, Bundle bundle, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnSaveInstanceState(fragment, bundle, true);
@@ -449,12 +453,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnPreAttach(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnPreAttach(fragment, true);
@@ -463,12 +467,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnPreCreate(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnPreCreate(fragment, true);
@@ -477,13 +481,13 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnViewCreated(Fragment fragment, View view, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
-        t7.s_2.i(view, "v");
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        Intrinsics.checkNotNullParameter(view, "v");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnViewCreated(fragment, view, true);
@@ -492,12 +496,12 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
     public final void dispatchOnViewDestroyed(Fragment fragment, boolean onlyRecursive) {
-        t7.s_2.i(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Fragment parent = ((FragmentManager) target).x;
         if (parent != null) {
             parent.p().n.dispatchOnViewDestroyed(fragment, true);
@@ -506,7 +510,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (!it.hasNext()) {
             return;
         }
-        a0.i_2.consume(it.next());
+        it.next();
         throw null;
     }
 
@@ -737,14 +741,14 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         switch (kind) {
             case 18:
                 try {
-                    return r8.w_2.a.a((Class) target);
+                    return UnsafeAllocator.INSTANCE.newInstance((Class) target);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + (Class) target
                             + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
                             e);
                 }
             default:
-                throw new p8.q_2((String) target);
+                throw new JsonIOException((String) target);
         }
     }
 
@@ -785,7 +789,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
 
     public Dispatcher(FragmentManager fragmentManager) {
         kind = 3;
-        t7.s_2.i(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.target = fragmentManager;
         this.extra = new CopyOnWriteArrayList();
     }

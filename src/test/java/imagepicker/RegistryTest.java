@@ -10,6 +10,8 @@ import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.gson.JsonIOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,7 +79,7 @@ public class RegistryTest {
 
         RuntimeException error = assertThrows(RuntimeException.class, () -> new Dispatcher(18, Class.class, null).construct());
         assertTrue(error.getMessage().startsWith("Unable to create instance of class java.lang.Class."));
-        p8.q_2 other = assertThrows(p8.q_2.class, () -> new Dispatcher(19, "no constructor", null).construct());
+        JsonIOException other = assertThrows(JsonIOException.class, () -> new Dispatcher(19, "no constructor", null).construct());
         assertEquals("no constructor", other.getMessage());
     }
 }
