@@ -136,12 +136,10 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
                     targetWidth = Math.round(widthForHeight);
                 }
             }
-            String scaledWidthLabel = widthLabel;
-            String scaledHeightLabel = heightLabel;
             float scaledWidth = (float) targetWidth;
             float scaledHeight = (float) targetHeight;
-            Debug.logFloat(scaledWidthLabel, scaledWidth);
-            Debug.logFloat(scaledHeightLabel, scaledHeight);
+            Debug.logFloat(widthLabel, scaledWidth);
+            Debug.logFloat(heightLabel, scaledHeight);
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             int requestedWidth = (int) scaledWidth;
             int requestedHeight = (int) scaledHeight;
@@ -275,14 +273,13 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
      * whole array as two parallel arrays. uriSources[i] pairs with uriTimestamps[i].
      */
     public final void sendUriSources() {
-        MeasurementManager manager = (MeasurementManager) ((RetryState) extra).a;
+        MeasurementManager manager = ((RetryState) extra).a;
         PreferenceStore store = manager.o;
         MeasurementManager.f(store);
         SparseArray sources = store.z();
         PendingUri pendingUri = (PendingUri) target;
         sources.put(pendingUri.c, pendingUri.b);
-        PreferenceStore store2 = manager.o;
-        MeasurementManager.f(store2);
+        MeasurementManager.f(store);
         int[] keys = new int[sources.size()];
         long[] timestamps = new long[sources.size()];
         for (int index = 0; index < sources.size(); index++) {
@@ -293,7 +290,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         Bundle bundle = new Bundle();
         bundle.putIntArray("uriSources", keys);
         bundle.putLongArray("uriTimestamps", timestamps);
-        store2.v.i(bundle);
+        store.v.i(bundle);
     }
 
     @Override
@@ -303,7 +300,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
 
     @Override
     public final void d(Object obj) {
-        ((na.e_2) target).a(((na.l_2) ((h_2) ((k_2) extra).c).c).a(obj));
+        ((na.e_2) target).a(((IncomingMethodCallHandler) extra).channel.codec.a(obj));
     }
 
     @Override
@@ -638,7 +635,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         RetryState retryState = (RetryState) extra;
         retryState.s();
         retryState.p = false;
-        MeasurementManager manager = (MeasurementManager) retryState.a;
+        MeasurementManager manager = retryState.a;
         // 1: retry later, 2: retry with backoff, 3: drop the URI
         int outcome = 2;
         // Without the Flags.a1 feature, every failure takes the backoff path, outcome 2. A null
@@ -666,7 +663,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         SafeLogger logger = manager.p;
         if (outcomeIndex == 0) {
             MeasurementManager.j(logger);
-            LogValue appId = SafeLogger.B(((MeasurementManager) retryState.a).o().z());
+            LogValue appId = SafeLogger.B(retryState.a.o().z());
             LogValue error = SafeLogger.B(th.toString());
             logger.p.c("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", appId, error);
             retryState.q = 1;
@@ -675,7 +672,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         }
         if (outcomeIndex != 1) {
             MeasurementManager.j(logger);
-            LogValue appId = SafeLogger.B(((MeasurementManager) retryState.a).o().z());
+            LogValue appId = SafeLogger.B(retryState.a.o().z());
             logger.f.c("registerTriggerAsync failed. Dropping URI. App ID, Throwable", appId, th);
             // The dropped URI's source and timestamp are still recorded and published before the
             // queue moves on.
@@ -690,13 +687,13 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (retryState.q > ((Integer) Flags.w0.a(null)).intValue()) {
             retryState.q = 1;
             MeasurementManager.j(logger);
-            LogValue appId = SafeLogger.B(((MeasurementManager) retryState.a).o().z());
+            LogValue appId = SafeLogger.B(retryState.a.o().z());
             LogValue error = SafeLogger.B(th.toString());
             logger.p.c("registerTriggerAsync failed. May try later. App ID, throwable", appId, error);
             return;
         }
         MeasurementManager.j(logger);
-        LogValue appId = SafeLogger.B(((MeasurementManager) retryState.a).o().z());
+        LogValue appId = SafeLogger.B(retryState.a.o().z());
         LogValue delayValue = SafeLogger.B(String.valueOf(retryState.q));
         LogValue error = SafeLogger.B(th.toString());
         logger.p.d("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId, delayValue, error);
@@ -704,8 +701,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         // The retry task is created once and reused by later failures, so only one instance is
         // kept per RetryState.
         if (retryState.r == null) {
-            MeasurementManager owner = (MeasurementManager) retryState.a;
-            retryState.r = new RetryTask(retryState, owner, 1);
+            retryState.r = new RetryTask(retryState, retryState.a, 1);
         }
         // RetryTask takes milliseconds, so the delay in seconds is multiplied by 1000. A delay of
         // 4 becomes 4000.
@@ -743,7 +739,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
                 try {
                     return UnsafeAllocator.INSTANCE.newInstance((Class) target);
                 } catch (Exception e) {
-                    throw new RuntimeException("Unable to create instance of " + (Class) target
+                    throw new RuntimeException("Unable to create instance of " + target
                             + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
                             e);
                 }
@@ -784,7 +780,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
     public Dispatcher(WorkDatabase workDatabase) {
         kind = 0;
         this.target = workDatabase;
-        this.extra = new b_2(this, workDatabase, 1);
+        this.extra = new PreferenceInsertion(this, workDatabase, 1);
     }
 
     public Dispatcher(FragmentManager fragmentManager) {

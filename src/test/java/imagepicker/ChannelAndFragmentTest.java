@@ -60,7 +60,7 @@ public class ChannelAndFragmentTest {
     public void repliesWithTheCodecEnvelope() {
         List<ByteBuffer> replies = new ArrayList<>();
         na.l_2 codec = value -> ByteBuffer.wrap(("ok:" + value).getBytes(StandardCharsets.UTF_8));
-        new Dispatcher(22, (na.e_2) replies::add, new k_2(new h_2(codec))).d(42);
+        new Dispatcher(22, (na.e_2) replies::add, new IncomingMethodCallHandler(new MethodChannel(codec))).d(42);
 
         assertArrayEquals("ok:42".getBytes(StandardCharsets.UTF_8), replies.get(0).array());
     }

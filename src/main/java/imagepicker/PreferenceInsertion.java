@@ -9,10 +9,10 @@ import r1.EntityInsertion;
  * Insertion adapter whose kind selects the entity it inserts. Kind 1 inserts a PreferenceEntity,
  * replacing a row with the same key.
  */
-public final class b_2 extends EntityInsertion {
+public final class PreferenceInsertion extends EntityInsertion {
 
     /** Only kind 1 is made, by Dispatcher(WorkDatabase), its owner. */
-    public b_2(Object owner, Database database, int kind) {
+    public PreferenceInsertion(Object owner, Database database, int kind) {
         super(database);
     }
 
