@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 public final class BundlePreference {
 
-    public Bundle a;
+    public Bundle bundle;
 
     public void i(Bundle bundle) {
-        this.a = bundle;
+        this.bundle = bundle;
     }
 }

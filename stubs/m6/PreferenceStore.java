@@ -11,7 +11,7 @@ public final class PreferenceStore {
     /** The recorded URI sources: source id to Long timestamp. */
     public SparseArray z() {
         SparseArray sources = new SparseArray();
-        Bundle bundle = v.a;
+        Bundle bundle = v.bundle;
         if (bundle == null) {
             return sources;
         }

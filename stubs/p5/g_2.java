@@ -5,9 +5,9 @@ import android.os.IBinder;
 
 public final class g_2 {
 
-    public final IBinder a;
+    public final IBinder binder;
 
     public g_2(IBinder binder) {
-        this.a = binder;
+        this.binder = binder;
     }
 }

@@ -131,7 +131,7 @@ public class PlayServicesTest {
         Binder compatBinder = new Binder("com.google.android.gms.iid.IMessengerCompat");
         Dispatcher compat = new Dispatcher(compatBinder);
         assertNull(compat.target);
-        assertSame(compatBinder, ((p5.g_2) compat.extra).a);
+        assertSame(compatBinder, ((p5.g_2) compat.extra).binder);
 
         assertThrows(RemoteException.class, () -> new Dispatcher(new Binder("other.Interface")));
     }

@@ -78,7 +78,7 @@ public class TriggerRetryTest {
         fail(new PendingUri(3, 300L), new SecurityException("denied"));
         fail(new PendingUri(5, 500L), new SecurityException("denied"));
 
-        Bundle published = manager.o.v.a;
+        Bundle published = manager.o.v.bundle;
         assertArrayEquals(new int[] {3, 5}, published.getIntArray("uriSources"));
         assertArrayEquals(new long[] {300L, 500L}, published.getLongArray("uriTimestamps"));
         assertTrue(state.p);
