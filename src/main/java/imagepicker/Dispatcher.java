@@ -279,7 +279,6 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         SparseArray sources = store.z();
         PendingUri pendingUri = (PendingUri) target;
         sources.put(pendingUri.c, pendingUri.b);
-        MeasurementManager.f(store);
         int[] keys = new int[sources.size()];
         long[] timestamps = new long[sources.size()];
         for (int index = 0; index < sources.size(); index++) {
@@ -663,7 +662,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         SafeLogger logger = manager.p;
         if (outcomeIndex == 0) {
             MeasurementManager.j(logger);
-            LogValue appId = SafeLogger.B(retryState.a.o().z());
+            LogValue appId = SafeLogger.B(manager.o().z());
             LogValue error = SafeLogger.B(th.toString());
             logger.p.c("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", appId, error);
             retryState.q = 1;
@@ -672,7 +671,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         }
         if (outcomeIndex != 1) {
             MeasurementManager.j(logger);
-            LogValue appId = SafeLogger.B(retryState.a.o().z());
+            LogValue appId = SafeLogger.B(manager.o().z());
             logger.f.c("registerTriggerAsync failed. Dropping URI. App ID, Throwable", appId, th);
             // The dropped URI's source and timestamp are still recorded and published before the
             // queue moves on.
@@ -687,13 +686,13 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         if (retryState.q > ((Integer) Flags.w0.a(null)).intValue()) {
             retryState.q = 1;
             MeasurementManager.j(logger);
-            LogValue appId = SafeLogger.B(retryState.a.o().z());
+            LogValue appId = SafeLogger.B(manager.o().z());
             LogValue error = SafeLogger.B(th.toString());
             logger.p.c("registerTriggerAsync failed. May try later. App ID, throwable", appId, error);
             return;
         }
         MeasurementManager.j(logger);
-        LogValue appId = SafeLogger.B(retryState.a.o().z());
+        LogValue appId = SafeLogger.B(manager.o().z());
         LogValue delayValue = SafeLogger.B(String.valueOf(retryState.q));
         LogValue error = SafeLogger.B(th.toString());
         logger.p.d("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId, delayValue, error);
@@ -701,7 +700,7 @@ public final class Dispatcher implements com.dexterous.flutterlocalnotifications
         // The retry task is created once and reused by later failures, so only one instance is
         // kept per RetryState.
         if (retryState.r == null) {
-            retryState.r = new RetryTask(retryState, retryState.a, 1);
+            retryState.r = new RetryTask(retryState, manager, 1);
         }
         // RetryTask takes milliseconds, so the delay in seconds is multiplied by 1000. A delay of
         // 4 becomes 4000.
